@@ -84,7 +84,7 @@ public class EmailVerificationActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 code=verify_code_edit_text_layout.getText().toString();
-                if (Utility.edittextIsEmpty(verify_code_edit_text_layout)){
+                if (Utility.EdittextIsEmpty(verify_code_edit_text_layout)){
                     verify_code_edit_text_layout.setError("please enter code");
                     verify_code_edit_text_layout.addTextChangedListener(textWatcher);
                 }else {

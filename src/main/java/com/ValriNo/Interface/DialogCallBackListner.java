@@ -1,0 +1,7 @@
+package com.ValriNo.Interface;
+
+public interface DialogCallBackListner {
+    void setPositiveListner();
+
+    void setNegativeListner();
+}

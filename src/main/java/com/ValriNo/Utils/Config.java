@@ -1,0 +1,5 @@
+package com.ValriNo.Utils;
+
+public class Config {
+    public static String CURRENT_TAG = "home";
+}
