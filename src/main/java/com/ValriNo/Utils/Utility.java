@@ -17,7 +17,6 @@ public class Utility {
     }
 
     public static void createProgressDialoge(Context context, String msg) {
-        dissmisProgress();
         progressDialog = new ProgressDialog(context);
         progressDialog.setMessage(msg);
         progressDialog.setCancelable(false);
