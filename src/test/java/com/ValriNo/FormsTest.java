@@ -113,6 +113,7 @@ public class FormsTest extends ServerTest {
         Intent login = shadowOf(activity).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK, login.getFlags());
+        Robolectric.buildActivity(LoginActivity.class, login).setup();
 
         activity.onBackPressed();
         assertFalse(activity.isFinishing());
