@@ -6,12 +6,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.widget.EditText;
 
-import org.robolectric.RuntimeEnvironment;
 
 import com.ValriNo.Activity.BookNowActivity;
 import com.ValriNo.Activity.EmailVerificationActivity;
@@ -152,8 +149,7 @@ public class FormsTest extends ServerTest {
         activity.findViewById(R.id.btn_forgot).performClick();
         popup("No Response from Server");
 
-        Context context = RuntimeEnvironment.getApplication();
-        shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        noNetwork();
         activity.findViewById(R.id.btn_forgot).performClick();
         popup("No Internet Connection");
         assertEquals(1, server.getRequestCount());

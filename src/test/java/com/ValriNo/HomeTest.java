@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
-import android.content.Context;
-import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -117,8 +115,7 @@ public class HomeTest extends ServerTest {
 
     @Test
     public void noNetworkShowsItsPopup() throws Exception {
-        Context context = org.robolectric.RuntimeEnvironment.getApplication();
-        shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        noNetwork();
         Robolectric.setupActivity(NavigationDrawerActivity.class);
         popup("No Internet Connection");
     }
