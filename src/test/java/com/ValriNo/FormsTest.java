@@ -29,10 +29,11 @@ import java.util.concurrent.TimeUnit;
 
 public class FormsTest extends ServerTest {
     private String status = "1";
+    private String reply;
 
     @Override
     protected String answer(String path, String body) {
-        return path.equals("forgotpassword") && body.contains("down") ? null : status(status, path + " " + status);
+        return reply != null ? reply : path.equals("forgotpassword") && body.contains("down") ? null : status(status, path + " " + status);
     }
 
     private static void type(android.app.Activity activity, int id, String text) {
@@ -95,7 +96,7 @@ public class FormsTest extends ServerTest {
         AppConstants.VERIFICATION_CODE = "4711";
         EmailVerificationActivity activity = Robolectric.setupActivity(EmailVerificationActivity.class);
         activity.findViewById(R.id.btn_verify).performClick();
-        assertEquals("please enter code", ((EditText) activity.findViewById(R.id.verify_code_edit_text_layout)).getError());
+        assertEquals("please enter code", error(activity, R.id.verify_code_text_input_layout));
         type(activity, R.id.verify_code_edit_text_layout, "1234");
         activity.findViewById(R.id.btn_verify).performClick();
         popup("Enter Valid Verification Code");
@@ -153,6 +154,30 @@ public class FormsTest extends ServerTest {
         activity.findViewById(R.id.btn_forgot).performClick();
         popup("No Internet Connection");
         assertEquals(1, server.getRequestCount());
+    }
+
+    @Test
+    public void anAnswerThatIsNotJsonClosesTheSpinnerAndShowsTheError() throws Exception {
+        reply = "<html>busy</html>";
+        BookNowActivity book = Robolectric.setupActivity(BookNowActivity.class);
+        type(book, R.id.name_edit_text_layout, "Ann");
+        type(book, R.id.email_edit_text_layout, "ann@example.com");
+        type(book, R.id.address_edit_text_layout, "1 Road");
+        type(book, R.id.phone_edit_text_layout, "5551234");
+        book.findViewById(R.id.btn_book_now).performClick();
+        confirm(popup("No Response from Server"));
+
+        AppConstants.VERIFICATION_CODE = "4711";
+        EmailVerificationActivity verify = Robolectric.setupActivity(EmailVerificationActivity.class);
+        type(verify, R.id.verify_code_edit_text_layout, "4711");
+        verify.findViewById(R.id.btn_verify).performClick();
+        confirm(popup("No Response from Server"));
+
+        reply = "{'msg':'no status'}";
+        ForgotPasswordActivity forgot = Robolectric.setupActivity(ForgotPasswordActivity.class);
+        type(forgot, R.id.email_edit_text_layout, "ann@example.com");
+        forgot.findViewById(R.id.btn_forgot).performClick();
+        popup("No Response from Server");
     }
 
     @Test

@@ -5,20 +5,27 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
+import android.content.Context;
+import android.view.ContextThemeWrapper;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ValriNo.Activity.NavigationDrawerActivity;
 import com.ValriNo.Adapter.DiscreteAdapter;
+import com.ValriNo.Bean.SongsBean;
 import com.ValriNo.Fragment.SeeAllFragment;
 import com.ValriNo.MusicPayer.MediaPlayerService;
 import com.ValriNo.MusicPayer.StorageUtil;
+import com.google.gson.Gson;
 import com.yarolegovich.discretescrollview.InfiniteScrollAdapter;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -30,10 +37,12 @@ public class HomeTest extends ServerTest {
         return "http://203.0.113.10/songs/" + id + ".mp3";
     }
 
+    private String categoryStatus = "1";
+
     @Override
     protected String answer(String path, String body) {
         if (path.equals("category")) {
-            return "{'status':'1','msg':'','data':[{'cat_id':'1','name':'MIXES'},{'cat_id':'4','name':'GOLD'},{'cat_id':'9','name':'Fitness'}]}";
+            return "{'status':'" + categoryStatus + "','msg':'','data':[{'cat_id':'1','name':'MIXES'},{'cat_id':'4','name':'GOLD'},{'cat_id':'9','name':'Fitness'}]}";
         }
         String songs = body.contains("category_id=1") ? "A1,A2,A3" : body.contains("category_id=4") ? "G1,G2" : null;
         if (songs == null) {
@@ -95,8 +104,8 @@ public class HomeTest extends ServerTest {
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url(id)), new ShadowMediaPlayer.MediaInfo());
         }
         MediaPlayerService service = Robolectric.setupService(MediaPlayerService.class);
-        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                new ComponentName(org.robolectric.RuntimeEnvironment.getApplication(), MediaPlayerService.class), service.onBind(null));
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), MediaPlayerService.class), service.onBind(null));
         NavigationDrawerActivity activity = launch();
         RecyclerView gold = carousel(activity, R.id.dosiesDiscreteScrollView);
 
@@ -111,6 +120,24 @@ public class HomeTest extends ServerTest {
         assertEquals("G1", StorageUtil.getString(activity, "song id"));
         assertEquals(1, players.size());
         assertEquals(DataSource.toDataSource(url("G1")), players.get(0).getDataSource());
+    }
+
+    @Test
+    public void eventsCardsShowTheirSongs() {
+        SongsBean song = new Gson().fromJson("{'song_id':'E1','song_name':'Song E1'}", SongsBean.class);
+        Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
+        DiscreteAdapter adapter = new DiscreteAdapter(new ArrayList<>(List.of(song)), context, "events");
+        DiscreteAdapter.Viewholder holder = adapter.onCreateViewHolder(new FrameLayout(context), 0);
+        adapter.onBindViewHolder(holder, 0);
+        assertEquals("Song E1", name(holder.itemView, R.id.tv_mixes_music_name));
+        assertTrue(holder.itemView.findViewById(R.id.cv_mixes).hasOnClickListeners());
+    }
+
+    @Test
+    public void aFailedCategoryAnswerClosesTheSpinner() throws Exception {
+        categoryStatus = "0";
+        Robolectric.setupActivity(NavigationDrawerActivity.class);
+        await(() -> server.getRequestCount() == 1 && !ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

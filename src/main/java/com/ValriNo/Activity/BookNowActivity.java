@@ -186,6 +186,7 @@ public class BookNowActivity extends AppCompatActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    onError(response);
                 }
             }
 

@@ -85,7 +85,7 @@ public class EmailVerificationActivity extends AppCompatActivity {
             public void onClick(View v) {
                 code=verify_code_edit_text_layout.getText().toString();
                 if (Utility.EdittextIsEmpty(verify_code_edit_text_layout)){
-                    verify_code_edit_text_layout.setError("please enter code");
+                    verify_code_text_input_layout.setError("please enter code");
                     verify_code_edit_text_layout.addTextChangedListener(textWatcher);
                 }else {
                     if(code.equals(AppConstants.VERIFICATION_CODE)){
@@ -178,6 +178,7 @@ public class EmailVerificationActivity extends AppCompatActivity {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    onError(response);
                 }
             }
 

@@ -122,6 +122,7 @@ public class ForgotPasswordActivity extends AppCompatActivity {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    onError(response);
                 }
             }
 

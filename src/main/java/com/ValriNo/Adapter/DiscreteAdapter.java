@@ -84,7 +84,7 @@ public class DiscreteAdapter extends RecyclerView.Adapter<DiscreteAdapter.Viewho
      */
     @Override
     public void onBindViewHolder(final Viewholder holder, int position) {
-        if (title.equalsIgnoreCase("mixes"))
+        if (title.equalsIgnoreCase("mixes") || title.equalsIgnoreCase("events"))
         {
             ImageManipulation.loadImage(context, data.get(position).image, holder.iv_mixes_music);
             holder.tv_mixes_music_name.setText(data.get(position).song_name);

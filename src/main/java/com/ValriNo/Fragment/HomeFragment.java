@@ -299,6 +299,7 @@ RecyclerView.LayoutManager layoutManager;
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    onError(result);
                 }
             }
 
@@ -352,9 +353,12 @@ RecyclerView.LayoutManager layoutManager;
                         }.getType()));
                         initMember();
                         Utility.dissmisProgress();
+                    } else {
+                        Utility.dissmisProgress();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    onError(result);
                 }
             }
 
