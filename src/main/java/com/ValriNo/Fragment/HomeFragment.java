@@ -352,10 +352,8 @@ RecyclerView.LayoutManager layoutManager;
                         categoryList.addAll(new Gson().fromJson(String.valueOf(jsonArray), new TypeToken<ArrayList<SongsBean>>() {
                         }.getType()));
                         initMember();
-                        Utility.dissmisProgress();
-                    } else {
-                        Utility.dissmisProgress();
                     }
+                    Utility.dissmisProgress();
                 } catch (JSONException e) {
                     e.printStackTrace();
                     onError(result);
