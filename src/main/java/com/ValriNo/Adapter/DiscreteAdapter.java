@@ -88,9 +88,6 @@ public class DiscreteAdapter extends RecyclerView.Adapter<DiscreteAdapter.Viewho
         {
             ImageManipulation.loadImage(context, data.get(position).image, holder.iv_mixes_music);
             holder.tv_mixes_music_name.setText(data.get(position).song_name);
-            // Copied into a final local so the anonymous listener can use it. It keeps the
-            // position as it was at this bind.
-            final int finalPosition1 = position;
             holder.cv_mixes.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -99,7 +96,7 @@ public class DiscreteAdapter extends RecyclerView.Adapter<DiscreteAdapter.Viewho
                     // While the stored flag reads YES, the player is started directly with this
                     // list. The flag is then set to NO so that later taps take the other path.
                     if (StorageUtil.getString(context, "Playing first song").equalsIgnoreCase("YES")) {
-                        NavigationDrawerActivity.playAudio(finalPosition1, duplicate_list);
+                        NavigationDrawerActivity.playAudio(position, duplicate_list);
                         StorageUtil.setString(context, "Playing first song", "NO");
                     } else {
                         // On later taps the stored playlist is replaced in order: the old cache is
@@ -107,8 +104,8 @@ public class DiscreteAdapter extends RecyclerView.Adapter<DiscreteAdapter.Viewho
                         // after that is the player told to update and play.
                         StorageUtil.clearCachedAudioPlaylist(context);
                         StorageUtil.setArrayList(context, "storeAudio", duplicate_list);
-                        StorageUtil.setInt(context, "audio index", finalPosition1);
-                        StorageUtil.setString(context, "song id", duplicate_list.get(finalPosition1).song_id);
+                        StorageUtil.setInt(context, "audio index", position);
+                        StorageUtil.setString(context, "song id", duplicate_list.get(position).song_id);
                         NavigationDrawerActivity.player.Update();
                         NavigationDrawerActivity.player.playinbetween();
                     }
@@ -119,19 +116,18 @@ public class DiscreteAdapter extends RecyclerView.Adapter<DiscreteAdapter.Viewho
         {
             ImageManipulation.loadImage(context, data.get(position).image, holder.iv_fitness_music);
             holder.tv_fitness_music_name.setText(data.get(position).song_name);
-            final int finalPosition2 = position;
             holder.cv_fitness.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Utility.createProgressDialoge(context, "");
                     if (StorageUtil.getString(context, "Playing first song").equalsIgnoreCase("YES")) {
-                        NavigationDrawerActivity.playAudio(finalPosition2, duplicate_list);
+                        NavigationDrawerActivity.playAudio(position, duplicate_list);
                         StorageUtil.setString(context, "Playing first song", "NO");
                     } else {
                         StorageUtil.clearCachedAudioPlaylist(context);
                         StorageUtil.setArrayList(context, "storeAudio", duplicate_list);
-                        StorageUtil.setInt(context, "audio index", finalPosition2);
-                        StorageUtil.setString(context, "song id", duplicate_list.get(finalPosition2).song_id);
+                        StorageUtil.setInt(context, "audio index", position);
+                        StorageUtil.setString(context, "song id", duplicate_list.get(position).song_id);
                         NavigationDrawerActivity.player.Update();
                         NavigationDrawerActivity.player.playinbetween();
                     }
@@ -142,19 +138,18 @@ public class DiscreteAdapter extends RecyclerView.Adapter<DiscreteAdapter.Viewho
         {
             ImageManipulation.loadImage(context, data.get(position).image, holder.iv_warmups_music);
             holder.tv_warmups_music_name.setText(data.get(position).song_name);
-            final int finalPosition3 = position;
             holder.cv_warmups.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Utility.createProgressDialoge(context, "");
                     if (StorageUtil.getString(context, "Playing first song").equalsIgnoreCase("YES")) {
-                        NavigationDrawerActivity.playAudio(finalPosition3, duplicate_list);
+                        NavigationDrawerActivity.playAudio(position, duplicate_list);
                         StorageUtil.setString(context, "Playing first song", "NO");
                     } else {
                         StorageUtil.clearCachedAudioPlaylist(context);
                         StorageUtil.setArrayList(context, "storeAudio", duplicate_list);
-                        StorageUtil.setInt(context, "audio index", finalPosition3);
-                        StorageUtil.setString(context, "song id", duplicate_list.get(finalPosition3).song_id);
+                        StorageUtil.setInt(context, "audio index", position);
+                        StorageUtil.setString(context, "song id", duplicate_list.get(position).song_id);
                         NavigationDrawerActivity.player.Update();
                         NavigationDrawerActivity.player.playinbetween();
                     }
@@ -165,19 +160,18 @@ public class DiscreteAdapter extends RecyclerView.Adapter<DiscreteAdapter.Viewho
         {
             ImageManipulation.loadImage(context, data.get(position).image, holder.iv_dosies_music);
             holder.tv_dosies_music_name.setText(data.get(position).song_name);
-            final int finalPosition4 = position;
             holder.cv_dosies.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Utility.createProgressDialoge(context, "");
                     if (StorageUtil.getString(context, "Playing first song").equalsIgnoreCase("YES")) {
-                        NavigationDrawerActivity.playAudio(finalPosition4, duplicate_list);
+                        NavigationDrawerActivity.playAudio(position, duplicate_list);
                         StorageUtil.setString(context, "Playing first song", "NO");
                     } else {
                         StorageUtil.clearCachedAudioPlaylist(context);
                         StorageUtil.setArrayList(context, "storeAudio", duplicate_list);
-                        StorageUtil.setInt(context, "audio index", finalPosition4);
-                        StorageUtil.setString(context, "song id", duplicate_list.get(finalPosition4).song_id);
+                        StorageUtil.setInt(context, "audio index", position);
+                        StorageUtil.setString(context, "song id", duplicate_list.get(position).song_id);
                         NavigationDrawerActivity.player.Update();
                         NavigationDrawerActivity.player.playinbetween();
                     }
@@ -188,19 +182,18 @@ public class DiscreteAdapter extends RecyclerView.Adapter<DiscreteAdapter.Viewho
         {
             ImageManipulation.loadImage(context, data.get(position).image,  holder.iv_cooldowns_music);
             holder.tv_cooldowns_music_name.setText(data.get(position).song_name);
-            final int finalPosition5 = position;
             holder.cv_cooldowns.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Utility.createProgressDialoge(context, "");
                     if (StorageUtil.getString(context, "Playing first song").equalsIgnoreCase("YES")) {
-                        NavigationDrawerActivity.playAudio(finalPosition5, duplicate_list);
+                        NavigationDrawerActivity.playAudio(position, duplicate_list);
                         StorageUtil.setString(context, "Playing first song", "NO");
                     } else {
                         StorageUtil.clearCachedAudioPlaylist(context);
                         StorageUtil.setArrayList(context, "storeAudio", duplicate_list);
-                        StorageUtil.setInt(context, "audio index", finalPosition5);
-                        StorageUtil.setString(context, "song id", duplicate_list.get(finalPosition5).song_id);
+                        StorageUtil.setInt(context, "audio index", position);
+                        StorageUtil.setString(context, "song id", duplicate_list.get(position).song_id);
                         NavigationDrawerActivity.player.Update();
                         NavigationDrawerActivity.player.playinbetween();
                     }
@@ -243,28 +236,25 @@ public class DiscreteAdapter extends RecyclerView.Adapter<DiscreteAdapter.Viewho
         public Viewholder(View itemView) {
             super(itemView);
 
-            this.cv_mixes = (CardView) itemView.findViewById(R.id.cv_mixes);
-            this.iv_mixes_music = (ImageView) itemView.findViewById(R.id.iv_mixes_music);
-            this.tv_mixes_music_name = (TextView) itemView.findViewById(R.id.tv_mixes_music_name);
+            this.cv_mixes = itemView.findViewById(R.id.cv_mixes);
+            this.iv_mixes_music = itemView.findViewById(R.id.iv_mixes_music);
+            this.tv_mixes_music_name = itemView.findViewById(R.id.tv_mixes_music_name);
 
-            this.cv_fitness = (CardView) itemView.findViewById(R.id.cv_fitness);
-            this.iv_fitness_music = (ImageView) itemView.findViewById(R.id.iv_fitness_music);
-            this.tv_fitness_music_name = (TextView) itemView.findViewById(R.id.tv_fitness_music_name);
+            this.cv_fitness = itemView.findViewById(R.id.cv_fitness);
+            this.iv_fitness_music = itemView.findViewById(R.id.iv_fitness_music);
+            this.tv_fitness_music_name = itemView.findViewById(R.id.tv_fitness_music_name);
 
-            this.iv_mixes_music = (ImageView) itemView.findViewById(R.id.iv_mixes_music);
-            this.tv_mixes_music_name = (TextView) itemView.findViewById(R.id.tv_mixes_music_name);
+            this.cv_warmups = itemView.findViewById(R.id.cv_warmups);
+            this.iv_warmups_music = itemView.findViewById(R.id.iv_warmups_music);
+            this.tv_warmups_music_name = itemView.findViewById(R.id.tv_warmups_music_name);
 
-            this.cv_warmups = (CardView) itemView.findViewById(R.id.cv_warmups);
-            this.iv_warmups_music = (ImageView) itemView.findViewById(R.id.iv_warmups_music);
-            this.tv_warmups_music_name = (TextView) itemView.findViewById(R.id.tv_warmups_music_name);
+            this.cv_dosies = itemView.findViewById(R.id.cv_dosies);
+            this.iv_dosies_music = itemView.findViewById(R.id.iv_dosies_music);
+            this.tv_dosies_music_name = itemView.findViewById(R.id.tv_dosies_music_name);
 
-            this.cv_dosies = (CardView) itemView.findViewById(R.id.cv_dosies);
-            this.iv_dosies_music = (ImageView) itemView.findViewById(R.id.iv_dosies_music);
-            this.tv_dosies_music_name = (TextView) itemView.findViewById(R.id.tv_dosies_music_name);
-
-            this.cv_cooldowns = (CardView) itemView.findViewById(R.id.cv_cooldowns);
-            this.iv_cooldowns_music = (ImageView) itemView.findViewById(R.id.iv_cooldowns_music);
-            this.tv_cooldowns_music_name = (TextView) itemView.findViewById(R.id.tv_cooldowns_music_name);
+            this.cv_cooldowns = itemView.findViewById(R.id.cv_cooldowns);
+            this.iv_cooldowns_music = itemView.findViewById(R.id.iv_cooldowns_music);
+            this.tv_cooldowns_music_name = itemView.findViewById(R.id.tv_cooldowns_music_name);
         }
     }
 
