@@ -50,7 +50,6 @@ public class ItemActivity extends AppCompatActivity {
             @Override
             public void run() {
                 // update the main content by replacing fragments
-                Fragment fragment = frag;
                 fragmentManager.executePendingTransactions();
                 Fragment addedFragment = fragmentManager.findFragmentById(R.id.frame);
 
@@ -62,7 +61,7 @@ public class ItemActivity extends AppCompatActivity {
                             R.anim.slide_out, R.anim.slide_in,
                             R.anim.slide_out, R.anim.slide_in);
 
-                    fragmentTransaction.replace(R.id.frame, fragment, Config.CURRENT_TAG);
+                    fragmentTransaction.replace(R.id.frame, frag, Config.CURRENT_TAG);
                     fragmentTransaction.addToBackStack(null);
                     fragmentTransaction.commit();
                 }

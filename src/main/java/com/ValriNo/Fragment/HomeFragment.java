@@ -419,8 +419,7 @@ RecyclerView.LayoutManager layoutManager;
                                 mixesList.addAll(categorySongsList);
                                 discreteAdapter1 = new DiscreteAdapter(mixesList, getContext(), "mixes");
                                 if (mixesList.size() >= 3) {
-                                    InfiniteScrollAdapter infiniteAdapter = InfiniteScrollAdapter.wrap(discreteAdapter1);
-                                    mixesDiscreteScrollView.setAdapter(infiniteAdapter);
+                                    mixesDiscreteScrollView.setAdapter(InfiniteScrollAdapter.wrap(discreteAdapter1));
                                 } else {
                                     mixesDiscreteScrollView.setAdapter(discreteAdapter1);
                                 }
@@ -437,8 +436,7 @@ RecyclerView.LayoutManager layoutManager;
                                 fitnessList.addAll(categorySongsList);
                                 discreteAdapter2 = new DiscreteAdapter(fitnessList, getContext(), "fitness");
                                 if (fitnessList.size() >= 3) {
-                                    InfiniteScrollAdapter infiniteAdapter = InfiniteScrollAdapter.wrap(discreteAdapter2);
-                                    fitnessDiscreteScrollView.setAdapter(infiniteAdapter);
+                                    fitnessDiscreteScrollView.setAdapter(InfiniteScrollAdapter.wrap(discreteAdapter2));
                                 } else {
                                     fitnessDiscreteScrollView.setAdapter(discreteAdapter2);
                                 }
@@ -449,8 +447,7 @@ RecyclerView.LayoutManager layoutManager;
                                 warmupsList.addAll(categorySongsList);
                                 discreteAdapter3 = new DiscreteAdapter(warmupsList, getContext(), "warmups");
                                 if (warmupsList.size() >= 3) {
-                                    InfiniteScrollAdapter infiniteAdapter = InfiniteScrollAdapter.wrap(discreteAdapter3);
-                                    warmupsDiscreteScrollView.setAdapter(infiniteAdapter);
+                                    warmupsDiscreteScrollView.setAdapter(InfiniteScrollAdapter.wrap(discreteAdapter3));
                                 } else {
                                     warmupsDiscreteScrollView.setAdapter(discreteAdapter3);
                                 }
@@ -466,8 +463,7 @@ RecyclerView.LayoutManager layoutManager;
                                 dosiesList.addAll(categorySongsList);
                                 discreteAdapter4 = new DiscreteAdapter(dosiesList, getContext(), "dosies for gold");
                                 if (dosiesList.size() >= 3) {
-                                    InfiniteScrollAdapter infiniteAdapter = InfiniteScrollAdapter.wrap(discreteAdapter4);
-                                    dosiesDiscreteScrollView.setAdapter(infiniteAdapter);
+                                    dosiesDiscreteScrollView.setAdapter(InfiniteScrollAdapter.wrap(discreteAdapter4));
                                 } else {
                                     dosiesDiscreteScrollView.setAdapter(discreteAdapter4);
                                 }
@@ -476,8 +472,7 @@ RecyclerView.LayoutManager layoutManager;
                                 cooldownsList.addAll(categorySongsList);
                                 discreteAdapter5 = new DiscreteAdapter(cooldownsList, getContext(), "cooldowns");
                                 if (cooldownsList.size() >= 3) {
-                                    InfiniteScrollAdapter infiniteAdapter = InfiniteScrollAdapter.wrap(discreteAdapter5);
-                                    cooldownsDiscreteScrollView.setAdapter(infiniteAdapter);
+                                    cooldownsDiscreteScrollView.setAdapter(InfiniteScrollAdapter.wrap(discreteAdapter5));
                                 } else {
                                     cooldownsDiscreteScrollView.setAdapter(discreteAdapter5);
                                 }
@@ -486,8 +481,7 @@ RecyclerView.LayoutManager layoutManager;
                                 zingStudioList.addAll(categorySongsList);
                                 discreteAdapter6 = new DiscreteAdapter(zingStudioList, getContext(), "zing studio");
                                 if (zingStudioList.size() >= 3) {
-                                    InfiniteScrollAdapter infiniteAdapter = InfiniteScrollAdapter.wrap(discreteAdapter6);
-                                    zingstudioDiscreteScrollView.setAdapter(infiniteAdapter);
+                                    zingstudioDiscreteScrollView.setAdapter(InfiniteScrollAdapter.wrap(discreteAdapter6));
                                 } else {
                                     zingstudioDiscreteScrollView.setAdapter(discreteAdapter6);
                                 }
