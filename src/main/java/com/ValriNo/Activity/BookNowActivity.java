@@ -28,6 +28,10 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import static cn.pedant.SweetAlert.SweetAlertDialog.ERROR_TYPE;
+import static cn.pedant.SweetAlert.SweetAlertDialog.NORMAL_TYPE;
+import static cn.pedant.SweetAlert.SweetAlertDialog.SUCCESS_TYPE;
+
 public class BookNowActivity extends AppCompatActivity {
     ImageView iv_close_book_now;
 
@@ -157,7 +161,7 @@ public class BookNowActivity extends AppCompatActivity {
                     String msg = jObject.getString("msg");
 
                     if (status.equalsIgnoreCase("1")) {
-                        SweetAlertDialog.sweetPopup(BookNowActivity.this, 2, msg,
+                        SweetAlertDialog.sweetPopup(BookNowActivity.this, SUCCESS_TYPE, msg,
                                 new DialogCallBackListner() {
                                     @Override
                                     public void setPositiveListner() {
@@ -170,7 +174,7 @@ public class BookNowActivity extends AppCompatActivity {
                                     }
                                 });
                     } else {
-                        SweetAlertDialog.sweetPopup(BookNowActivity.this, 1,
+                        SweetAlertDialog.sweetPopup(BookNowActivity.this, ERROR_TYPE,
                                 msg,
                                 new DialogCallBackListner() {
                                     @Override
@@ -193,7 +197,7 @@ public class BookNowActivity extends AppCompatActivity {
             @Override
             public void onError(String error) {
                 Utility.dissmisProgress();
-                SweetAlertDialog.sweetPopup(BookNowActivity.this, 1,
+                SweetAlertDialog.sweetPopup(BookNowActivity.this, ERROR_TYPE,
                         "No Response from Server",
                         new DialogCallBackListner() {
                             @Override
@@ -212,7 +216,7 @@ public class BookNowActivity extends AppCompatActivity {
             @Override
             public void noInternetConnection() {
                 Utility.dissmisProgress();
-                SweetAlertDialog.sweetPopup(BookNowActivity.this, 0,
+                SweetAlertDialog.sweetPopup(BookNowActivity.this, NORMAL_TYPE,
                         "No Internet Connection",
                         new DialogCallBackListner() {
                             @Override

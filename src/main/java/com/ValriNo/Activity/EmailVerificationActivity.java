@@ -30,6 +30,10 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import static cn.pedant.SweetAlert.SweetAlertDialog.ERROR_TYPE;
+import static cn.pedant.SweetAlert.SweetAlertDialog.NORMAL_TYPE;
+import static cn.pedant.SweetAlert.SweetAlertDialog.SUCCESS_TYPE;
+
 public class EmailVerificationActivity extends AppCompatActivity {
     Button btn_verify;
     TextWatcher textWatcher;
@@ -91,7 +95,7 @@ public class EmailVerificationActivity extends AppCompatActivity {
                     if(code.equals(AppConstants.VERIFICATION_CODE)){
                         verification();
                     }else{
-                        SweetAlertDialog.sweetPopup(EmailVerificationActivity.this, 1,
+                        SweetAlertDialog.sweetPopup(EmailVerificationActivity.this, ERROR_TYPE,
                                 "Enter Valid Verification Code",
                                 new DialogCallBackListner() {
                                     @Override
@@ -137,7 +141,7 @@ public class EmailVerificationActivity extends AppCompatActivity {
                     String msg=jObject.getString("msg");
 
                     if (status.equalsIgnoreCase("1")) {
-                        SweetAlertDialog.sweetPopup(EmailVerificationActivity.this, 2,
+                        SweetAlertDialog.sweetPopup(EmailVerificationActivity.this, SUCCESS_TYPE,
                                 msg,
                                 new DialogCallBackListner() {
                                     @Override
@@ -161,7 +165,7 @@ public class EmailVerificationActivity extends AppCompatActivity {
                                 });
 
                     } else {
-                        SweetAlertDialog.sweetPopup(EmailVerificationActivity.this, 1,
+                        SweetAlertDialog.sweetPopup(EmailVerificationActivity.this, ERROR_TYPE,
                                        msg,
                                 new DialogCallBackListner() {
                                     @Override
@@ -185,7 +189,7 @@ public class EmailVerificationActivity extends AppCompatActivity {
             @Override
             public void onError(String error) {
                 Utility.dissmisProgress();
-                SweetAlertDialog.sweetPopup(EmailVerificationActivity.this, 1,
+                SweetAlertDialog.sweetPopup(EmailVerificationActivity.this, ERROR_TYPE,
                         "No Response from Server",
                         new DialogCallBackListner() {
                             @Override
@@ -203,7 +207,7 @@ public class EmailVerificationActivity extends AppCompatActivity {
             @Override
             public void noInternetConnection() {
                 Utility.dissmisProgress();
-                SweetAlertDialog.sweetPopup(EmailVerificationActivity.this, 0,
+                SweetAlertDialog.sweetPopup(EmailVerificationActivity.this, NORMAL_TYPE,
                         "No Internet Connection",
                         new DialogCallBackListner() {
                             @Override

@@ -24,6 +24,10 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import static cn.pedant.SweetAlert.SweetAlertDialog.ERROR_TYPE;
+import static cn.pedant.SweetAlert.SweetAlertDialog.NORMAL_TYPE;
+import static cn.pedant.SweetAlert.SweetAlertDialog.SUCCESS_TYPE;
+
 public class ForgotPasswordActivity extends AppCompatActivity {
     Button btn_submit;
     ImageView img_back;
@@ -87,7 +91,7 @@ public class ForgotPasswordActivity extends AppCompatActivity {
                     String msg=jObject.getString("msg");
 
                     if (status.equalsIgnoreCase("1")) {
-                        SweetAlertDialog.sweetPopup(ForgotPasswordActivity.this, 2,
+                        SweetAlertDialog.sweetPopup(ForgotPasswordActivity.this, SUCCESS_TYPE,
                                 msg,
                                 new DialogCallBackListner() {
                                     @Override
@@ -103,7 +107,7 @@ public class ForgotPasswordActivity extends AppCompatActivity {
                                 });
 
                     } else {
-                        SweetAlertDialog.sweetPopup(ForgotPasswordActivity.this, 1,
+                        SweetAlertDialog.sweetPopup(ForgotPasswordActivity.this, ERROR_TYPE,
                                 msg,
                                 new DialogCallBackListner() {
                                     @Override
@@ -129,7 +133,7 @@ public class ForgotPasswordActivity extends AppCompatActivity {
             @Override
             public void onError(String error) {
                 Utility.dissmisProgress();
-                SweetAlertDialog.sweetPopup(ForgotPasswordActivity.this, 1,
+                SweetAlertDialog.sweetPopup(ForgotPasswordActivity.this, ERROR_TYPE,
                         "No Response from Server",
                         new DialogCallBackListner() {
                             @Override
@@ -147,7 +151,7 @@ public class ForgotPasswordActivity extends AppCompatActivity {
             @Override
             public void noInternetConnection() {
                 Utility.dissmisProgress();
-                SweetAlertDialog.sweetPopup(ForgotPasswordActivity.this, 0,
+                SweetAlertDialog.sweetPopup(ForgotPasswordActivity.this, NORMAL_TYPE,
                         "No Internet Connection",
                         new DialogCallBackListner() {
                             @Override

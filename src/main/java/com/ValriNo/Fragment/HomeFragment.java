@@ -48,6 +48,10 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import static cn.pedant.SweetAlert.SweetAlertDialog.ERROR_TYPE;
+import static cn.pedant.SweetAlert.SweetAlertDialog.NORMAL_TYPE;
+import static cn.pedant.SweetAlert.SweetAlertDialog.SUCCESS_TYPE;
+
 /**
  * A simple {@link Fragment} subclass.
  * Use the {@link HomeFragment#newInstance} factory method to
@@ -273,7 +277,7 @@ RecyclerView.LayoutManager layoutManager;
                     String status = jsonObject.getString("status");
                     String msg = jsonObject.getString("msg");
                     if (status.equalsIgnoreCase("1")) {
-                        SweetAlertDialog.sweetPopup(getContext(), 2, msg, new DialogCallBackListner() {
+                        SweetAlertDialog.sweetPopup(getContext(), SUCCESS_TYPE, msg, new DialogCallBackListner() {
                             @Override
                             public void setPositiveListner() {
                                 dialog.dismiss();
@@ -285,7 +289,7 @@ RecyclerView.LayoutManager layoutManager;
                             }
                         });
                     } else {
-                        SweetAlertDialog.sweetPopup(getContext(), 1, msg, new DialogCallBackListner() {
+                        SweetAlertDialog.sweetPopup(getContext(), ERROR_TYPE, msg, new DialogCallBackListner() {
                             @Override
                             public void setNegativeListner() {
 
@@ -306,7 +310,7 @@ RecyclerView.LayoutManager layoutManager;
             @Override
             public void onError(String result) {
                 Utility.dissmisProgress();
-                SweetAlertDialog.sweetPopup(getContext(), 1, "No Response from Server", new DialogCallBackListner() {
+                SweetAlertDialog.sweetPopup(getContext(), ERROR_TYPE, "No Response from Server", new DialogCallBackListner() {
                     @Override
                     public void setNegativeListner() {
 
@@ -322,7 +326,7 @@ RecyclerView.LayoutManager layoutManager;
             @Override
             public void noInternetConnection() {
                 Utility.dissmisProgress();
-                SweetAlertDialog.sweetPopup(getContext(), 0, "No Internet Connection", new DialogCallBackListner() {
+                SweetAlertDialog.sweetPopup(getContext(), NORMAL_TYPE, "No Internet Connection", new DialogCallBackListner() {
                     @Override
                     public void setNegativeListner() {
 
@@ -363,7 +367,7 @@ RecyclerView.LayoutManager layoutManager;
             @Override
             public void onError(String result) {
                 Utility.dissmisProgress();
-                SweetAlertDialog.sweetPopup(getContext(), 1, "No Response from Server", new DialogCallBackListner() {
+                SweetAlertDialog.sweetPopup(getContext(), ERROR_TYPE, "No Response from Server", new DialogCallBackListner() {
                     @Override
                     public void setNegativeListner() {
 
@@ -379,7 +383,7 @@ RecyclerView.LayoutManager layoutManager;
             @Override
             public void noInternetConnection() {
                 Utility.dissmisProgress();
-                SweetAlertDialog.sweetPopup(getContext(), 0, "No Internet Connection", new DialogCallBackListner() {
+                SweetAlertDialog.sweetPopup(getContext(), NORMAL_TYPE, "No Internet Connection", new DialogCallBackListner() {
                     @Override
                     public void setNegativeListner() {
 
@@ -496,7 +500,7 @@ RecyclerView.LayoutManager layoutManager;
 
             @Override
             public void onError(String result) {
-                SweetAlertDialog.sweetPopup(getContext(), 1, "No Response from Server", new DialogCallBackListner() {
+                SweetAlertDialog.sweetPopup(getContext(), ERROR_TYPE, "No Response from Server", new DialogCallBackListner() {
                     @Override
                     public void setNegativeListner() {
 
@@ -511,7 +515,7 @@ RecyclerView.LayoutManager layoutManager;
 
             @Override
             public void noInternetConnection() {
-                SweetAlertDialog.sweetPopup(getContext(), 0, "No Internet Connection", new DialogCallBackListner() {
+                SweetAlertDialog.sweetPopup(getContext(), NORMAL_TYPE, "No Internet Connection", new DialogCallBackListner() {
                     @Override
                     public void setNegativeListner() {
 
