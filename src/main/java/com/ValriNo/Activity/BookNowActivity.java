@@ -138,7 +138,7 @@ public class BookNowActivity extends AppCompatActivity {
         });
 
     }
-    private void bookNow(String suCode) {
+    private void bookNow(String countryCode) {
         Utility.createProgressDialoge(BookNowActivity.this, "Please wait");
         Map<String, String> params = new HashMap<>();
 
@@ -148,7 +148,7 @@ public class BookNowActivity extends AppCompatActivity {
         params.put("name", name);
         params.put("email", email);
         params.put("address", address);
-        params.put("phone", suCode + phone);
+        params.put("phone", countryCode + phone);
 
         ApiCall.volleyPostApi(BookNowActivity.this, "http://203.0.113.10/api/bookingevent", params, new ApiCallBackListner() {
             @Override

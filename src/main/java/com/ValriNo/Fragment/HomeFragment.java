@@ -61,7 +61,7 @@ public class HomeFragment extends Fragment {
 
     private OnFragmentInteractionListener mListener;
     DiscreteScrollView mixesDiscreteScrollView, fitnessDiscreteScrollView, warmupsDiscreteScrollView, dosiesDiscreteScrollView,cooldownsDiscreteScrollView,zingstudioDiscreteScrollView;
-    DiscreteAdapter discreteAdapter1, discreteAdapter2,discreteAdapter3, discreteAdapter4, discreteAdapter5, discreteAdapter6;
+    DiscreteAdapter mixesAdapter, fitnessAdapter,warmupsAdapter, dosiesAdapter, cooldownsAdapter, zingstudioAdapter;
     TextView tv_mixes_see_all, tv_fitness_see_all, tv_warmups_see_all, tv_dosies_see_all, tv_cooldowns_see_all,tv_zingstudio_see_all,tv_book_now;
 RecyclerView.LayoutManager layoutManager;
     public static ArrayList<SongsBean> categoryList, categorySongsList, mixesList, fitnessList,warmupsList, dosiesList,cooldownsList,zingStudioList;
@@ -421,11 +421,11 @@ RecyclerView.LayoutManager layoutManager;
                         switch (c_name) {
                             case "MIXES":
                                 mixesList.addAll(categorySongsList);
-                                discreteAdapter1 = new DiscreteAdapter(mixesList, getContext(), "mixes");
+                                mixesAdapter = new DiscreteAdapter(mixesList, getContext(), "mixes");
                                 if (mixesList.size() >= 3) {
-                                    mixesDiscreteScrollView.setAdapter(InfiniteScrollAdapter.wrap(discreteAdapter1));
+                                    mixesDiscreteScrollView.setAdapter(InfiniteScrollAdapter.wrap(mixesAdapter));
                                 } else {
-                                    mixesDiscreteScrollView.setAdapter(discreteAdapter1);
+                                    mixesDiscreteScrollView.setAdapter(mixesAdapter);
                                 }
 
 
@@ -438,22 +438,22 @@ RecyclerView.LayoutManager layoutManager;
                                 break;
                             case "Fitness":
                                 fitnessList.addAll(categorySongsList);
-                                discreteAdapter2 = new DiscreteAdapter(fitnessList, getContext(), "fitness");
+                                fitnessAdapter = new DiscreteAdapter(fitnessList, getContext(), "fitness");
                                 if (fitnessList.size() >= 3) {
-                                    fitnessDiscreteScrollView.setAdapter(InfiniteScrollAdapter.wrap(discreteAdapter2));
+                                    fitnessDiscreteScrollView.setAdapter(InfiniteScrollAdapter.wrap(fitnessAdapter));
                                 } else {
-                                    fitnessDiscreteScrollView.setAdapter(discreteAdapter2);
+                                    fitnessDiscreteScrollView.setAdapter(fitnessAdapter);
                                 }
 
 
                                 break;
                             case "WARMUPS":
                                 warmupsList.addAll(categorySongsList);
-                                discreteAdapter3 = new DiscreteAdapter(warmupsList, getContext(), "warmups");
+                                warmupsAdapter = new DiscreteAdapter(warmupsList, getContext(), "warmups");
                                 if (warmupsList.size() >= 3) {
-                                    warmupsDiscreteScrollView.setAdapter(InfiniteScrollAdapter.wrap(discreteAdapter3));
+                                    warmupsDiscreteScrollView.setAdapter(InfiniteScrollAdapter.wrap(warmupsAdapter));
                                 } else {
-                                    warmupsDiscreteScrollView.setAdapter(discreteAdapter3);
+                                    warmupsDiscreteScrollView.setAdapter(warmupsAdapter);
                                 }
 
 
@@ -465,29 +465,29 @@ RecyclerView.LayoutManager layoutManager;
                                 break;
                             case "GOLD":
                                 dosiesList.addAll(categorySongsList);
-                                discreteAdapter4 = new DiscreteAdapter(dosiesList, getContext(), "dosies for gold");
+                                dosiesAdapter = new DiscreteAdapter(dosiesList, getContext(), "dosies for gold");
                                 if (dosiesList.size() >= 3) {
-                                    dosiesDiscreteScrollView.setAdapter(InfiniteScrollAdapter.wrap(discreteAdapter4));
+                                    dosiesDiscreteScrollView.setAdapter(InfiniteScrollAdapter.wrap(dosiesAdapter));
                                 } else {
-                                    dosiesDiscreteScrollView.setAdapter(discreteAdapter4);
+                                    dosiesDiscreteScrollView.setAdapter(dosiesAdapter);
                                 }
                                 break;
                             case "Cooldowns":
                                 cooldownsList.addAll(categorySongsList);
-                                discreteAdapter5 = new DiscreteAdapter(cooldownsList, getContext(), "cooldowns");
+                                cooldownsAdapter = new DiscreteAdapter(cooldownsList, getContext(), "cooldowns");
                                 if (cooldownsList.size() >= 3) {
-                                    cooldownsDiscreteScrollView.setAdapter(InfiniteScrollAdapter.wrap(discreteAdapter5));
+                                    cooldownsDiscreteScrollView.setAdapter(InfiniteScrollAdapter.wrap(cooldownsAdapter));
                                 } else {
-                                    cooldownsDiscreteScrollView.setAdapter(discreteAdapter5);
+                                    cooldownsDiscreteScrollView.setAdapter(cooldownsAdapter);
                                 }
                                 break;
                             case "ZIN STUDIO":
                                 zingStudioList.addAll(categorySongsList);
-                                discreteAdapter6 = new DiscreteAdapter(zingStudioList, getContext(), "zing studio");
+                                zingstudioAdapter = new DiscreteAdapter(zingStudioList, getContext(), "zing studio");
                                 if (zingStudioList.size() >= 3) {
-                                    zingstudioDiscreteScrollView.setAdapter(InfiniteScrollAdapter.wrap(discreteAdapter6));
+                                    zingstudioDiscreteScrollView.setAdapter(InfiniteScrollAdapter.wrap(zingstudioAdapter));
                                 } else {
-                                    zingstudioDiscreteScrollView.setAdapter(discreteAdapter6);
+                                    zingstudioDiscreteScrollView.setAdapter(zingstudioAdapter);
                                 }
                                 break;
                         }
